@@ -30,10 +30,7 @@ public class Server {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" +");
             String label = words[1].substring(1);
-            if (description.getCommands().containsKey(label))
-                plugin.onCommand(server.getPlayer(words[0]), new Command(), label, Arrays.copyOfRange(words, 2, words.length));
-            else
-                System.out.println("Unknown command: /" + label);
+            plugin.onCommand(server.getPlayer(words[0]), new Command(), label, Arrays.copyOfRange(words, 2, words.length));
         }
         plugin.onDisable();
     }

@@ -15,7 +15,4 @@ public class PluginDescriptionFile {
     public String getVersion() { return (String) yaml.get("version"); }
 
     public String getMain() { return (String) yaml.get("main"); }
-
-    @SuppressWarnings("unchecked")
-    public Map<String, Object> getCommands() { return (Map<String, Object>) yaml.get("commands"); }
 }

@@ -24,6 +24,10 @@ public class healer extends JavaPlugin {
     }
     
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){ 
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.BLUE+"["+ChatColor.GREEN+"Healer"+ChatColor.BLUE+"] "+ChatColor.RED+"Only players can use that command!");
+			return true;
+		}
 		Player player = (Player)sender;
 		if(commandLabel.equalsIgnoreCase("heal")){
 			if(player.hasPermission("healer.heal")){

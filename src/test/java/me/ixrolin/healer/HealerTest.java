@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import java.util.*;
 import java.util.logging.*;
 import org.bukkit.Server;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -108,5 +108,15 @@ public class HealerTest {
 	public void unknownNameIsNotOnline() {
 		for (String label : new String[] {"heal", "hp", "slay"}) run(alice, label, "nobody");
 		assertEquals(Collections.nCopies(3, TAG + RED + "That player is not online!"), alice.messages);
+	}
+
+	@Test
+	public void consoleIsToldOnlyPlayers() {
+		List<String> said = new ArrayList<>();
+		plugin.onCommand(new CommandSender() {
+			public void sendMessage(String message) { said.add(message); }
+			public boolean hasPermission(String name) { return true; }
+		}, new Command(), "heal", new String[0]);
+		assertEquals(Arrays.asList(TAG + RED + "Only players can use that command!"), said);
 	}
 }
