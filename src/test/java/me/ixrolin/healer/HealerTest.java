@@ -32,8 +32,8 @@ public class HealerTest {
 		return player.messages.get(player.messages.size() - 1);
 	}
 
-	void run(Player player, String label, String... args) {
-		plugin.onCommand(player, new Command(), label, args);
+	void run(CommandSender sender, String label, String... args) {
+		plugin.onCommand(sender, new Command(), label, args);
 	}
 
 	@Test
@@ -113,10 +113,10 @@ public class HealerTest {
 	@Test
 	public void consoleIsToldOnlyPlayers() {
 		List<String> said = new ArrayList<>();
-		plugin.onCommand(new CommandSender() {
+		run(new CommandSender() {
 			public void sendMessage(String message) { said.add(message); }
 			public boolean hasPermission(String name) { return true; }
-		}, new Command(), "heal", new String[0]);
+		}, "heal");
 		assertEquals(Arrays.asList(TAG + RED + "Only players can use that command!"), said);
 	}
 }
